@@ -9,6 +9,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener{
@@ -66,7 +67,7 @@ public class Main extends JavaPlugin implements Listener{
 		// Either blockcontrol.all or the action-specific node grants the action, and op status
 		// grants it even without either node.
 		if(p.hasPermission("blockcontrol.all") || p.hasPermission("blockcontrol.break") || p.isOp()){
-			block.getWorld().dropItemNaturally(block.getLocation(), null);
+			block.getWorld().dropItemNaturally(block.getLocation(), new ItemStack(block.getType()));
 		} else {
 			p.sendMessage(ChatColor.RED + "" + ChatColor.BOLD + "Oops! A quanto pare non hai il permesso di rompere blocchi!");
 			// Cancelling the break leaves the block in place and drops nothing.

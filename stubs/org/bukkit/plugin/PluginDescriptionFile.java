@@ -1,0 +1,7 @@
+// Stand-in for Bukkit's PluginDescriptionFile, read from plugin.yml.
+package org.bukkit.plugin;
+
+public class PluginDescriptionFile extends java.util.Properties{
+	public String getName(){ return getProperty("name"); }
+	public String getVersion(){ return getProperty("version"); }
+}

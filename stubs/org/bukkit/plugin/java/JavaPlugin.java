@@ -1,0 +1,16 @@
+// Stand-in for Bukkit's JavaPlugin.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Server;
+import org.bukkit.command.*;
+import org.bukkit.plugin.PluginDescriptionFile;
+
+public abstract class JavaPlugin{
+	public Server server;
+	public PluginDescriptionFile description;
+	public Server getServer(){ return server; }
+	public PluginDescriptionFile getDescription(){ return description; }
+	public void onEnable(){}
+	public void onDisable(){}
+	public abstract boolean onCommand(CommandSender sender, Command cmd, String label, String[] args);
+}
