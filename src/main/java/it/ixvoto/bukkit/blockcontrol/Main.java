@@ -63,7 +63,6 @@ public class Main extends JavaPlugin implements Listener{
 	public void blockbreak(BlockBreakEvent event){
 		final Player p =  event.getPlayer();
 		final Block block = event.getBlock();
-		block.getType();
 		// Either blockcontrol.all or the action-specific node grants the action, and op status
 		// grants it even without either node.
 		if(p.hasPermission("blockcontrol.all") || p.hasPermission("blockcontrol.break") || p.isOp()){
@@ -78,8 +77,6 @@ public class Main extends JavaPlugin implements Listener{
 	@EventHandler
 	public void blockplace(BlockPlaceEvent event){
 		final Player p =  event.getPlayer();
-		final Block block = event.getBlock();
-		block.getType();
 		// The empty branch leaves the event uncancelled, so the placement goes ahead unchanged.
 		if(p.hasPermission("blockcontrol.all") || p.hasPermission("blockcontrol.place") || p.isOp()){
 			//Non cancellare l'evento
