@@ -21,13 +21,13 @@ public class Main extends JavaPlugin implements Listener{
 		// methods below receive events.
 		getServer().getPluginManager().registerEvents(this, this);
 		getServer().getConsoleSender().sendMessage("[" + this.getDescription().getName() + "] " + "Plugin abilitato correttamente. Stai usando la versione: " + this.getDescription().getVersion());
-		getServer().getConsoleSender().sendMessage("" + "[" + this.getDescription().getName() + "] " + "Credit to: Example Studio");
+		getServer().getConsoleSender().sendMessage("[" + this.getDescription().getName() + "] " + "Credit to: Example Studio");
 	}
 	
 	@Override
 	public void onDisable(){
 		getServer().getConsoleSender().sendMessage("[" + this.getDescription().getName() + "] " + "Plugin disabilitato correttamente. Hai usato la versione: " + this.getDescription().getVersion());
-		getServer().getConsoleSender().sendMessage("" + "[" + this.getDescription().getName() + "] " + "Credit to: Example Studio");
+		getServer().getConsoleSender().sendMessage("[" + this.getDescription().getName() + "] " + "Credit to: Example Studio");
 	}
 	
 	 /**
